@@ -69,6 +69,7 @@ public class Main extends ArbSpeechActivity {
         findViewById(R.id.include_splash).setVisibility(View.GONE);
         findViewById(R.id.include_main).setVisibility(View.VISIBLE);
 
+        findViewById(R.id.imageMenu1).setTag(menuID);
         ImageView image = (ImageView)findViewById(R.id.imageMenu2);
         image.setTag(menuID);
         image.setOnClickListener(new menu_click());
@@ -196,8 +197,6 @@ public class Main extends ArbSpeechActivity {
         textWord2.setTextAppearance(this, ArbSpeechSetting.GetSizeText());
         textWord3.setTextAppearance(this, ArbSpeechSetting.GetSizeText());
 
-        // Only exam 1 resets countCorrect. newExam2 resets countPuzzle alone, so its score carries
-        // over.
         countPuzzle = 0;
         countCorrect = 0;
         NewPuzzle1();
@@ -320,12 +319,12 @@ public class Main extends ArbSpeechActivity {
     }
 
     /**
-     * Gives an index in [0, RowCount). Random.nextInt throws if RowCount is 0 or less, and
-     * newExam1 has no guard for that.
+     * Gives an index in [0, RowCount], so every loaded sentence can be asked. Random.nextInt throws
+     * if RowCount is -1 (nothing loaded), and newExam1 has no guard for that.
      */
     public static int GetRandom1() {
         Random r = new Random();
-        return r.nextInt(Global.RowCount);
+        return r.nextInt(Global.RowCount + 1);
     }
 
     private int countPuzzle = 0;
@@ -373,6 +372,7 @@ public class Main extends ArbSpeechActivity {
         image.setOnClickListener(new menu2_clicker());
 
         countPuzzle = 0;
+        countCorrect = 0;
 
         // Avoids nextInt(0) when no sentences are loaded.
         if (Global.RowCount > 0) NewPuzzle2();
@@ -437,7 +437,7 @@ public class Main extends ArbSpeechActivity {
 
     public static int GetRandom2() {
         Random r = new Random();
-        return r.nextInt(Global.RowCount);
+        return r.nextInt(Global.RowCount + 1);
     }
 
     public String holdCurrent = "";
