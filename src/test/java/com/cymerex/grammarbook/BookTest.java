@@ -51,7 +51,7 @@ public class BookTest {
         Page page = Robolectric.buildActivity(Page.class, intent).setup().get();
         ViewGroup ads = page.findViewById(R.id.layoutADS);
         assertEquals("Ad: " + TypeApp.adsID, ((TextView)ads.getChildAt(0)).getText().toString());
-        Thread.sleep(1500);
+        Thread.sleep(2000);
         shadowOf(Looper.getMainLooper()).idle();
         TextView textPage = page.findViewById(R.id.textPage);
         assertEquals("الضمائر", textPage.getText().toString());
