@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mhm.arbstandard.ArbFile;
+import com.mhm.arbstandard.ArbInternet;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,7 @@ public class ArgLearnGlobal {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 act.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + apps.get(position)[1])));
+                        Uri.parse(ArbInternet.storeLink(apps.get(position)[1]))));
                 dialog.dismiss();
             }
         });

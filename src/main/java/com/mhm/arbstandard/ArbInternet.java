@@ -8,7 +8,7 @@ public class ArbInternet {
 
     /** Opens this app's store page. */
     public static void reatingApp(Activity act) {
-        act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink(act))));
+        act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink(act.getPackageName()))));
     }
 
     /** Opens a share chooser with the app's name and its store link. */
@@ -17,11 +17,12 @@ public class ArbInternet {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_SUBJECT, name);
-        share.putExtra(Intent.EXTRA_TEXT, name + "\n" + storeLink(act));
+        share.putExtra(Intent.EXTRA_TEXT, name + "\n" + storeLink(act.getPackageName()));
         act.startActivity(Intent.createChooser(share, name));
     }
 
-    private static String storeLink(Activity act) {
-        return "market://details?id=" + act.getPackageName();
+    /** The store page of the app packageName. */
+    public static String storeLink(String packageName) {
+        return "market://details?id=" + packageName;
     }
 }
