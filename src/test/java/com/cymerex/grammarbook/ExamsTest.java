@@ -35,30 +35,30 @@ public class ExamsTest {
         throw new AssertionError(shown);
     }
 
+    /** The exam 1 slot that holds the right word of the sentence on screen. */
+    private static int rightSlot(Main main) {
+        String word = Global.Sentence[asked(text(main, R.id.textSentence))].Word1;
+        for (int slot : new int[] {R.id.textWord1, R.id.textWord2, R.id.textWord3})
+            if (text(main, slot).equals(word)) return slot;
+        throw new AssertionError(word);
+    }
+
     @Test
     public void exam1RightPickCountsSpeaksAndShowsTheWord() {
         Main main = MainTest.start();
         main.findViewById(R.id.imageExams1).performClick();
         assertEquals("1/0", text(main, R.id.textNumber));
 
-        String shown = text(main, R.id.textSentence);
-        assertTrue(shown.indexOf("------") > 0);
-        int index = asked(shown);
-        int[] slots = {R.id.textWord1, R.id.textWord2, R.id.textWord3};
-        int right = -1;
-        for (int i = 0; i < 3; i++)
-            if (text(main, slots[i]).equals(Global.Sentence[index].Word1)) right = i;
-
-        main.findViewById(slots[(right + 1) % 3]).performClick();
+        assertTrue(text(main, R.id.textSentence).indexOf("------") > 0);
+        int right = rightSlot(main);
+        main.findViewById(right == R.id.textWord1 ? R.id.textWord2 : R.id.textWord1).performClick();
         assertEquals("2/0", text(main, R.id.textNumber));
         assertNull(ShadowDialog.getLatestDialog());
         TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertNull(shadowOf(speech).getLastSpokenText());
 
-        index = asked(text(main, R.id.textSentence));
-        for (int i = 0; i < 3; i++)
-            if (text(main, slots[i]).equals(Global.Sentence[index].Word1)) right = i;
-        main.findViewById(slots[right]).performClick();
+        int index = asked(text(main, R.id.textSentence));
+        main.findViewById(rightSlot(main)).performClick();
         assertEquals("3/1", text(main, R.id.textNumber));
         assertEquals(Global.Sentence[index].Sentence, shadowOf(speech).getLastSpokenText());
         Dialog word = ShadowDialog.getLatestDialog();
@@ -72,10 +72,7 @@ public class ExamsTest {
     public void exam2ComparesIgnoringCaseAndStartsItsOwnCount() {
         Main main = MainTest.start();
         main.findViewById(R.id.imageExams1).performClick();
-        int index = asked(text(main, R.id.textSentence));
-        int[] slots = {R.id.textWord1, R.id.textWord2, R.id.textWord3};
-        for (int slot : slots)
-            if (text(main, slot).equals(Global.Sentence[index].Word1)) main.findViewById(slot).performClick();
+        main.findViewById(rightSlot(main)).performClick();
 
         main.findViewById(R.id.imageExams2).performClick();
         assertEquals("1/0", text(main, R.id.textNumber2));
