@@ -72,6 +72,7 @@ if (RowCount==-1) { // load the sentences and their words only once
 					Sentence[RowCount].Sentence=line;
 				}
 			}
+			in.close();
 								
 
 					
@@ -86,6 +87,7 @@ if (RowCount==-1) { // load the sentences and their words only once
 					Sentence[index].Word1=line;
 				}
 			}
+			in1.close();
 
 			index=-1;
 			rawfile=con.getResources().openRawResource(R.raw.w_2);
@@ -97,6 +99,7 @@ if (RowCount==-1) { // load the sentences and their words only once
 					Sentence[index].Word2=line;
 				}
 			}
+			in2.close();
 
 			
 			index=-1;
@@ -109,6 +112,7 @@ if (RowCount==-1) { // load the sentences and their words only once
 					Sentence[index].Word3=line;
 				}
 	       }
+			in3.close();
 
 
 			Toast.makeText(act, "Load Buffer: "+Integer.toString(Global.RowCount), Toast.LENGTH_SHORT).show(); 

@@ -397,9 +397,9 @@ public class Main extends ArbSpeechActivity {
 
         try {
             if (holdCurrent.toUpperCase().equals(editInput2.getText().toString().toUpperCase())) {
+                countCorrect++;
                 speakOut(Global.Sentence[indexPuzzle].Sentence);
                 Global.ShowWord(this, indexPuzzle);
-                countCorrect++;
             }
 
         } catch (Exception e) {

@@ -31,7 +31,7 @@ public class Page extends ArbLangActivity {
 	}
 
     /**
-     * Set by Main.ShowPage. If it is null, openPage's catch leaves the progress bar showing.
+     * Set by Main.ShowPage. If it is null, openPage's catch shows the error in place of the page.
      */
     public static ArbAdapterParts.TRow Row;
 
@@ -56,9 +56,10 @@ public class Page extends ArbLangActivity {
             public void run() {
                 handler.post(new Runnable() {
                     public void run() {
-                        openPage();
+                        if (!isFinishing()) openPage();
                     }
                 });
+                timerSplash.cancel();
             }
         };
         timerSplash.schedule(timerTask, 1000);
@@ -119,7 +120,10 @@ public class Page extends ArbLangActivity {
             findViewById(R.id.progressBar1).setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-
+            findViewById(R.id.progressBar1).setVisibility(View.GONE);
+            TextView textPage = (TextView) findViewById(R.id.textPage);
+            textPage.setVisibility(View.VISIBLE);
+            textPage.setText(e.toString());
         }
 
 
