@@ -34,7 +34,7 @@ public class ArgLearnGlobal {
         final Dialog dialog = new Dialog(act);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.arb_more_app);
-        ListView listView = (ListView)dialog.findViewById(R.id.listView);
+        ListView listView = dialog.findViewById(R.id.listView);
         listView.setAdapter(new ArrayAdapter<String[]>(act, R.layout.arb_box_apps, apps) {
             @Override
             public View getView(int position, View view, ViewGroup parent) {

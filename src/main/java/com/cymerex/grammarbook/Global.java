@@ -136,7 +136,7 @@ if (RowCount==-1) { // load the sentences and their words only once
 		dialogWord.setTitle("Word");
 		dialogWord.setCanceledOnTouchOutside(true);
 
-		TextView textSentence=(TextView) dialogWord.findViewById(R.id.textSentence);
+		TextView textSentence=dialogWord.findViewById(R.id.textSentence);
 		textSentence.setText(Sentence[X].Sentence);
 		textSentence.setOnClickListener(new Word_clicker());
 		dialogWord.show();

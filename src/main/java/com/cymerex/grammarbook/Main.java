@@ -70,19 +70,19 @@ public class Main extends ArbSpeechActivity {
         findViewById(R.id.include_main).setVisibility(View.VISIBLE);
 
         findViewById(R.id.imageMenu1).setTag(menuID);
-        ImageView image = (ImageView)findViewById(R.id.imageMenu2);
+        ImageView image = findViewById(R.id.imageMenu2);
         image.setTag(menuID);
         image.setOnClickListener(new menu_click());
 
-        image = (ImageView)findViewById(R.id.imageBook);
+        image = findViewById(R.id.imageBook);
         image.setTag(bookID);
         image.setOnClickListener(new menu_click());
 
-        image = (ImageView)findViewById(R.id.imageExams1);
+        image = findViewById(R.id.imageExams1);
         image.setTag(exams1ID);
         image.setOnClickListener(new menu_click());
 
-        image = (ImageView)findViewById(R.id.imageExams2);
+        image = findViewById(R.id.imageExams2);
         image.setTag(exams2ID);
         image.setOnClickListener(new menu_click());
 
@@ -130,7 +130,7 @@ public class Main extends ArbSpeechActivity {
 
     public void reloadPart() {
         // Get the ListView reference
-        ListView listParts = (ListView)findViewById(R.id.listParts);
+        ListView listParts = findViewById(R.id.listParts);
         // Create the chapters adapter
         final ArbAdapterParts adapter = new ArbAdapterParts(this, R.raw.chapters);
         adapter.Old(this, R.raw.chapters, R.drawable.book,
@@ -168,28 +168,28 @@ public class Main extends ArbSpeechActivity {
         }
 
         ((TextView)findViewById(R.id.textTitle)).setText("Exams 1");
-        ImageView imageMenu = (ImageView)findViewById(R.id.imageMenu1);
+        ImageView imageMenu = findViewById(R.id.imageMenu1);
         imageMenu.setOnClickListener(new menu_click());
-        imageMenu = (ImageView)findViewById(R.id.imageMenu2);
+        imageMenu = findViewById(R.id.imageMenu2);
         imageMenu.setOnClickListener(new menu_click());
 
-        textSentence = (TextView)findViewById(R.id.textSentence);
+        textSentence = findViewById(R.id.textSentence);
 
-        textWord1 = (TextView)findViewById(R.id.textWord1);
+        textWord1 = findViewById(R.id.textWord1);
         textWord1.setOnClickListener(new menu1_clicker());
         textWord1.setTag(Text1ID);
 
-        textWord2 = (TextView)findViewById(R.id.textWord2);
+        textWord2 = findViewById(R.id.textWord2);
         textWord2.setOnClickListener(new menu1_clicker());
         textWord2.setTag(Text2ID);
 
-        textWord3 = (TextView)findViewById(R.id.textWord3);
+        textWord3 = findViewById(R.id.textWord3);
         textWord3.setOnClickListener(new menu1_clicker());
         textWord3.setTag(Text3ID);
 
-        textNumber = (TextView)findViewById(R.id.textNumber);
+        textNumber = findViewById(R.id.textNumber);
 
-        textTimer = (TextView)findViewById(R.id.textTimer);
+        textTimer = findViewById(R.id.textTimer);
         textTimer.setText("");
 
         textSentence.setTextAppearance(this, ArbSpeechSetting.GetSizeText());
@@ -353,22 +353,22 @@ public class Main extends ArbSpeechActivity {
         }
 
         ((TextView)findViewById(R.id.textTitle)).setText("Exams2");
-        ImageView imageMenu = (ImageView)findViewById(R.id.imageMenu1);
+        ImageView imageMenu = findViewById(R.id.imageMenu1);
         imageMenu.setOnClickListener(new menu_click());
-        imageMenu = (ImageView)findViewById(R.id.imageMenu2);
+        imageMenu = findViewById(R.id.imageMenu2);
         imageMenu.setOnClickListener(new menu_click());
 
-        textSentence2 = (TextView)findViewById(R.id.textSentence2);
-        textNumber2 = (TextView)findViewById(R.id.textNumber2);
+        textSentence2 = findViewById(R.id.textSentence2);
+        textNumber2 = findViewById(R.id.textNumber2);
 
-        textTimer2 = (TextView)findViewById(R.id.textTimer2);
+        textTimer2 = findViewById(R.id.textTimer2);
         textTimer2.setText("");
 
-        editInput2 = (EditText)findViewById(R.id.editInput2);
+        editInput2 = findViewById(R.id.editInput2);
 
         textSentence2.setTextAppearance(this, ArbSpeechSetting.GetSizeText());
 
-        ImageView image = (ImageView)findViewById(R.id.imageArrowRight);
+        ImageView image = findViewById(R.id.imageArrowRight);
         image.setOnClickListener(new menu2_clicker());
 
         countPuzzle = 0;

@@ -66,7 +66,7 @@ public class Page extends ArbLangActivity {
     }
 
     private void openPage() {
-        WebView webView = (WebView)findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
 
         try {
             int id = Row.Num;
@@ -112,7 +112,7 @@ public class Page extends ArbLangActivity {
                 webView.setHapticFeedbackEnabled(false);
             } else {
 
-                TextView textPage = (TextView) findViewById(R.id.textPage);
+                TextView textPage = findViewById(R.id.textPage);
                 textPage.setVisibility(View.VISIBLE);
                 textPage.setText(Row.Name);
             }
@@ -121,7 +121,7 @@ public class Page extends ArbLangActivity {
             webView.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             findViewById(R.id.progressBar1).setVisibility(View.GONE);
-            TextView textPage = (TextView) findViewById(R.id.textPage);
+            TextView textPage = findViewById(R.id.textPage);
             textPage.setVisibility(View.VISIBLE);
             textPage.setText(e.toString());
         }

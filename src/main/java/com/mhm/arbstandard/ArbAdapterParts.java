@@ -78,7 +78,7 @@ public class ArbAdapterParts extends BaseAdapter {
         String num = Row[position].Num + ". ";
         SpannableString text = new SpannableString(num + Row[position].Name);
         text.setSpan(new ForegroundColorSpan(colorNum), 0, num.length(), 0);
-        TextView textName = (TextView)view.findViewById(R.id.textName);
+        TextView textName = view.findViewById(R.id.textName);
         textName.setTextColor(colorName);
         textName.setText(text);
         return view;
