@@ -139,7 +139,7 @@ public class Main extends ArbSpeechActivity {
         listParts.setAdapter(adapter);
         listParts.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, final View arg1, final int position, final long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Click position indexes the adapter's Row array directly.
                 ShowPage(adapter.Row[position]);
             }
@@ -323,8 +323,7 @@ public class Main extends ArbSpeechActivity {
      * if RowCount is -1 (nothing loaded), and newExam1 has no guard for that.
      */
     public static int GetRandom1() {
-        Random r = new Random();
-        return r.nextInt(Global.RowCount + 1);
+        return new Random().nextInt(Global.RowCount + 1);
     }
 
     private int countPuzzle = 0;
@@ -436,8 +435,7 @@ public class Main extends ArbSpeechActivity {
     }
 
     public static int GetRandom2() {
-        Random r = new Random();
-        return r.nextInt(Global.RowCount + 1);
+        return new Random().nextInt(Global.RowCount + 1);
     }
 
     public String holdCurrent = "";
