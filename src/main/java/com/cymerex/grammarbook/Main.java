@@ -176,15 +176,15 @@ public class Main extends ArbSpeechActivity {
         textSentence = findViewById(R.id.textSentence);
 
         textWord1 = findViewById(R.id.textWord1);
-        textWord1.setOnClickListener(new menu1_clicker());
+        textWord1.setOnClickListener(new exam1_clicker());
         textWord1.setTag(Text1ID);
 
         textWord2 = findViewById(R.id.textWord2);
-        textWord2.setOnClickListener(new menu1_clicker());
+        textWord2.setOnClickListener(new exam1_clicker());
         textWord2.setTag(Text2ID);
 
         textWord3 = findViewById(R.id.textWord3);
-        textWord3.setOnClickListener(new menu1_clicker());
+        textWord3.setOnClickListener(new exam1_clicker());
         textWord3.setTag(Text3ID);
 
         textNumber = findViewById(R.id.textNumber);
@@ -274,7 +274,7 @@ public class Main extends ArbSpeechActivity {
         }
     }
 
-    private class menu1_clicker implements View.OnClickListener {
+    private class exam1_clicker implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
@@ -368,7 +368,7 @@ public class Main extends ArbSpeechActivity {
         textSentence2.setTextAppearance(this, ArbSpeechSetting.GetSizeText());
 
         ImageView image = findViewById(R.id.imageArrowRight);
-        image.setOnClickListener(new menu2_clicker());
+        image.setOnClickListener(new exam2_clicker());
 
         countPuzzle = 0;
         countCorrect = 0;
@@ -377,7 +377,7 @@ public class Main extends ArbSpeechActivity {
         if (Global.RowCount > 0) NewPuzzle2();
     }
 
-    private class menu2_clicker implements View.OnClickListener {
+    private class exam2_clicker implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
